@@ -1,0 +1,47 @@
+package adil.in.movie.Model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Episode of one season. Gson reads the annotations, so field names and their position below the
+ * getters do not matter.
+ */
+public class EpisodeModel {
+    @SerializedName("air_date")
+    String airDate;
+    @SerializedName("name")
+    String name;
+
+    public String getAirDate() {
+        return airDate;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIverview() {
+        return iverview;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public String getVoteAverage() {
+        return voteAverage;
+    }
+
+    /**
+     * The field spelling differs from the JSON key; SerializedName does the mapping.
+     */
+    @SerializedName("overview")
+    String iverview;
+    @SerializedName("still_path")
+    String stillPath;
+    /**
+     * Kept as text even though the key carries a rating.
+     */
+    @SerializedName("vote_average")
+    String voteAverage;
+}
