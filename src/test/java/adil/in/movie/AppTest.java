@@ -167,8 +167,7 @@ public class AppTest {
         PersonActivity person = next(detail, PersonActivity.class);
         RecyclerView pics = person.findViewById(R.id.rvPics), tv = person.findViewById(R.id.rvTV), movies = person.findViewById(R.id.rvMovies);
         awaitTexts(person, "1975-04-02", "Lisbon, Portugal", "Ana began on stage in Lisbon.");
-        await(() -> pics.getAdapter() != null && tv.getAdapter() != null && movies.getAdapter() != null);
-        assertEquals(2, pics.getAdapter().getItemCount());
+        await(() -> pics.getChildCount() == 2 && tv.getChildCount() == 3 && movies.getChildCount() == 3);
         assertEquals(List.of("Harbor Lights", "Iron Valley", "Tidewater"), names(tv));
         assertEquals(List.of("The Long Road", "Old Harbour", "Glass Garden"), names(movies));
         click(movies, 0);
