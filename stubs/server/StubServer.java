@@ -71,6 +71,9 @@ public class StubServer extends Dispatcher {
             case "top_rated":
                 items.sort(Comparator.comparingDouble((JsonObject o) -> -o.get("vote_average").getAsDouble()));
                 return page(items, url);
+            case "latest":
+                items.sort(Comparator.comparing(StubServer::date).reversed());
+                return page(items, url);
             case "upcoming":
                 items.removeIf(o -> date(o).compareTo(today) <= 0);
                 items.sort(Comparator.comparing(StubServer::date));

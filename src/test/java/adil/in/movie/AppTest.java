@@ -117,6 +117,7 @@ public class AppTest {
             main.rvList.scrollBy(0, 100000);
         }
         assertEquals(List.of("Desk Nine", "Harbor Lights", "Quiet Rooms", "North Line", "Iron Valley", "Tidewater", "Small Claims"), names(main.rvList));
+        assertEquals(3, main.page);
         click(main.rvCat, 1);
         await(() -> names(main.rvList).equals(List.of("Harbor Lights", "Quiet Rooms", "Tidewater")));
     }
