@@ -34,7 +34,7 @@ public class TVEpisodesActivity extends Activity {
                 ((TextView) row.findViewById(R.id.tvName)).setText(episode.getName());
                 ((TextView) row.findViewById(R.id.tvRelease)).setText(episode.getAirDate());
                 ((TextView) row.findViewById(R.id.tvRating)).setText(episode.getVoteAverage());
-                ((TextView) row.findViewById(R.id.tvOverview)).setText(episode.getIverview());
+                ((TextView) row.findViewById(R.id.tvOverview)).setText(episode.getOverview());
                 Picasso.with(this).load(ApiClient.IMAGE + episode.getStillPath()).into((ImageView) row.findViewById(R.id.ivImage));
                 list.addView(row);
             }

@@ -20,8 +20,8 @@ public class EpisodeModel {
         return name;
     }
 
-    public String getIverview() {
-        return iverview;
+    public String getOverview() {
+        return overview;
     }
 
     public String getStillPath() {
@@ -32,11 +32,8 @@ public class EpisodeModel {
         return voteAverage;
     }
 
-    /**
-     * The field spelling differs from the JSON key; SerializedName does the mapping.
-     */
     @SerializedName("overview")
-    String iverview;
+    String overview;
     @SerializedName("still_path")
     String stillPath;
     /**
