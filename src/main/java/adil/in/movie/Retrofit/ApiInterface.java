@@ -41,13 +41,13 @@ public interface ApiInterface {
      * in the same reply.
      */
     @GET("movie/{movie_id}")
-    Call<MovieModel> getMovie(@Path("movie_id") String id,@Query("api_key") String key,@Query("append_to_response")String cast);
+    Call<MovieModel> getMovie(@Path("movie_id") String id,@Query("api_key") String key,@Query("append_to_response")String append);
 
     @GET("tv/{tv_id}")
-    Call<TVDetailResponseModel> getShow(@Path("tv_id") String id,@Query("api_key") String key,@Query("append_to_response")String cast);
+    Call<TVDetailResponseModel> getShow(@Path("tv_id") String id,@Query("api_key") String key,@Query("append_to_response")String append);
 
     @GET("person/{person_id}")
-    Call<BioModel> getBio(@Path("person_id") String id,@Query("api_key") String key,@Query("append_to_response")String cast);
+    Call<BioModel> getBio(@Path("person_id") String id,@Query("api_key") String key,@Query("append_to_response")String append);
 
     @GET("person/{person_id}/tv_credits")
     Call<PersonTVModel> getPersonTV(@Path("person_id") String id,@Query("api_key") String key);
