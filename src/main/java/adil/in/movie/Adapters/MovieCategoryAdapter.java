@@ -23,17 +23,17 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter<MovieCategoryAdap
     Context context;
     LayoutInflater inflater;
     Typeface regular ,bold;
-    String[] arr1 ,arr2,arr;
+    String[] movieLabels ,tvLabels,labels;
     MainActivity mainActivity;
     public MovieCategoryAdapter(Context context,final int type) {
         this.context=context;
         this.type=type;
         inflater=LayoutInflater.from(context);
-        arr1=new String[]{"Popular","Upcoming","Top Rated"};
-        arr2=new String[]{"Popular","Arriving Today","On the Air","Top Rated"};
+        movieLabels=new String[]{"Popular","Upcoming","Top Rated"};
+        tvLabels=new String[]{"Popular","Arriving Today","On the Air","Top Rated"};
         // A type of 0 picks the three movie labels; any other value picks the four TV labels.
         // getItemCount follows the chosen array.
-        if(type==0){arr=arr1;}else{arr=arr2;}
+        if(type==0){labels=movieLabels;}else{labels=tvLabels;}
         regular=Typeface.createFromAsset(context.getAssets(),"varela_regular.ttf");
         bold=Typeface.createFromAsset(context.getAssets(),"nunito_bold.ttf");
         // The constructor casts the context, so it must be a MainActivity or construction throws
@@ -56,7 +56,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter<MovieCategoryAdap
                 pos=position;
                 notifyDataSetChanged();
                 if(type==0){
-                    // The index passed on matches the label's index in arr.
+                    // The index passed on matches the label's index in labels.
                     mainActivity.switchCategoryMovie(position);
                 }else
                     mainActivity.switchCategoryTV(position); }
@@ -70,13 +70,13 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter<MovieCategoryAdap
             holder.tvCat.setTextColor(Color.parseColor("#4f5458"));
             holder.tvCat.setTypeface(regular);
         }
-        holder.tvCat.setText(arr[position]);
+        holder.tvCat.setText(labels[position]);
 
     }
 
     @Override
     public int getItemCount() {
-        return arr.length;
+        return labels.length;
     }
 
      class VH extends RecyclerView.ViewHolder{

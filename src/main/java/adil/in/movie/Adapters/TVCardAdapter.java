@@ -146,8 +146,8 @@ public class TVCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyItemInserted(itemList.size() - 1);
     }
 
-    public void addAll(List<TVModel> moveResults) {
-        for (TVModel result : moveResults) {
+    public void addAll(List<TVModel> results) {
+        for (TVModel result : results) {
             add(result);
         }
     }
