@@ -56,8 +56,7 @@ public class TVCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder = getViewHolder(parent, inflater);
                 break;
             case LOADING:
-                View v2 = inflater.inflate(R.layout.item_progress, parent, false);
-                viewHolder = new LoadingVH(v2);
+                viewHolder = new LoadingVH(inflater.inflate(R.layout.item_progress, parent, false));
                 break;
         }
         return viewHolder;
@@ -65,10 +64,7 @@ public class TVCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @NonNull
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        RecyclerView.ViewHolder viewHolder;
-        View v1 = inflater.inflate(R.layout.home_card, parent, false);
-        viewHolder = new TVCardHolder(v1);
-        return viewHolder;
+        return new TVCardHolder(inflater.inflate(R.layout.home_card, parent, false));
     }
 
     @Override
