@@ -84,8 +84,8 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter<MovieCategoryAdap
          CardView cardView;
         public VH(View itemView) {
             super(itemView);
-            tvCat=(TextView) itemView.findViewById(R.id.tvCat);
-            cardView=(CardView)itemView.findViewById(R.id.cardView);
+            tvCat=itemView.findViewById(R.id.tvCat);
+            cardView=itemView.findViewById(R.id.cardView);
         }
     }
 }

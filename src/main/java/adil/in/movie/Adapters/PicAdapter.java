@@ -48,7 +48,7 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.PVH>{
         ImageView iv;
         public PVH(View itemView) {
             super(itemView);
-            iv=(ImageView)itemView.findViewById(R.id.ivImage);
+            iv=itemView.findViewById(R.id.ivImage);
         }
     }
 }

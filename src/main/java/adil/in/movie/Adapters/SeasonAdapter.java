@@ -77,10 +77,10 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.SVH> {
         TextView tvEpisodes;
         public SVH(View itemView) {
             super(itemView);
-            tvEpisodes=(TextView)itemView.findViewById(R.id.tvEpisodes);
-            tvName=(TextView)itemView.findViewById(R.id.tvName);
-            ivImage=(ImageView)itemView.findViewById(R.id.ivImage);
-            cardView=(CardView)itemView.findViewById(R.id.card);
+            tvEpisodes=itemView.findViewById(R.id.tvEpisodes);
+            tvName=itemView.findViewById(R.id.tvName);
+            ivImage=itemView.findViewById(R.id.ivImage);
+            cardView=itemView.findViewById(R.id.card);
         }
     }
 }

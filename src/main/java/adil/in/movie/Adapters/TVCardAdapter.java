@@ -207,11 +207,11 @@ public class TVCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         CardView card;
         public TVCardHolder(View itemView) {
             super(itemView);
-            ivImage=(ImageView)itemView.findViewById(R.id.ivImage);
-            tvName=(TextView)itemView.findViewById(R.id.tvName);
-            tvRating=(TextView)itemView.findViewById(R.id.tvRating);
-            tvRelease=(TextView)itemView.findViewById(R.id.tvRelease);
-            card=(CardView) itemView.findViewById(R.id.card);
+            ivImage=itemView.findViewById(R.id.ivImage);
+            tvName=itemView.findViewById(R.id.tvName);
+            tvRating=itemView.findViewById(R.id.tvRating);
+            tvRelease=itemView.findViewById(R.id.tvRelease);
+            card=itemView.findViewById(R.id.card);
         }
     }
 
